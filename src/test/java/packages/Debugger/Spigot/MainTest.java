@@ -43,10 +43,11 @@ public class MainTest {
 	public void startsListsReloadsAndStopsAsOnTheConsole() throws Exception {
 		System.setOut(new PrintStream(this.out));
 		this.jar("Other", "1", Other.class);
+		this.jar("Her", "1", Other.class).renameTo(new File("target/test-classes/X.jar"));
 		Bukkit.start(this.jar("Debugger", "1.0", Main.class).getParentFile());
 		Bukkit.command("PL");
 		Bukkit.command("foo");
-		this.ticksPrint("[Debugger] Version 1.0 has been enabled successfully.\non 1\n[Debugger] Plugins (2): Debugger, Other (debugging)\nUnknown command\n");
+		this.ticksPrint("[Debugger] Version 1.0 has been enabled successfully.\non 1\non 1\n[Debugger] Plugins (3): Debugger, Other (debugging), Her\nUnknown command\n");
 		String detected = "[Debugger] There was detected that 'Other.jar' has been updated.\n";
 		this.jar("Other", "2", Other.class);
 		this.ticksPrint(detected+"off 1\non 2\n");
@@ -58,6 +59,6 @@ public class MainTest {
 		jar.delete();
 		this.ticksPrint("");
 		Bukkit.command("stop");
-		this.ticksPrint("[Debugger] Plugin has been disabled.\n");
+		this.ticksPrint("[Debugger] Plugin has been disabled.\noff 1\n");
 	}
 }

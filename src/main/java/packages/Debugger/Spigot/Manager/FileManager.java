@@ -41,7 +41,7 @@ public class FileManager {
 		File pl = Main.getMain().getDataFolder().getParentFile();
 		for(File f : pl.listFiles()) {
 			if(f.getName().endsWith(".jar")) {
-				if(this.unify(f.getName()).contains(this.unify(p.getName()))) {
+				if(this.unify(f.getName()).matches(this.unify(p.getName())+"(v?\\d.*)?jar")) {
 					return f;
 				}
 			}
