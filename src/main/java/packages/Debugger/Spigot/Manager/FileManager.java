@@ -49,10 +49,10 @@ public class FileManager {
 		return null;
 	}
 	
-	private String[] evil = new String[] {" ","-","_","."};
+	private String[] separators = new String[] {" ","-","_","."};
 	// strips separators and lowercases so jar names can be matched against plugin names
 	private String unify(String p) {
-		for(String s : this.evil) {
+		for(String s : this.separators) {
 			p = p.replace(s, "");
 		}
 		return p.toLowerCase();
